@@ -51,7 +51,7 @@ public class ApiClient {
     public static ApiClient getInstance() {
         // 双重检查锁定
         if (instance == null) {
-            synchronized (ClientLock.class) {
+            synchronized (ApiClient.class) {
                 if (instance == null) {
                     instance = new ApiClient();
                 }

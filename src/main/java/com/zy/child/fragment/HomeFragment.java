@@ -13,9 +13,9 @@ import com.zy.child.page.MinActivity;
 import com.zy.child.page.MoneyInfoActivity;
 import com.zy.child.page.TimeResultActivity;
 
-import ads.RewardAdHelper;
+import helper.RewardAdHelper;
 
-import callbacks.RewardCallback;
+import callback.RewardCallback;
 
 public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     /**

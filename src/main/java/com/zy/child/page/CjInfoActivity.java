@@ -16,7 +16,7 @@ import com.zy.child.databinding.ActivityInfoCjBinding;
 import com.zy.child.view.BottomDateDialog1;
 import com.zy.child.view.CenterTipDialog;
 
-import ad.RewardAdHelper;
+import helper.RewardAdHelper;
 
 import callback.RewardCallback;
 
@@ -260,11 +260,11 @@ public class CjInfoActivity extends BasicBaseActivity<ActivityInfoCjBinding> {
         viewBinding.tvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The calculation runs only from the reward callback. If onRewarded is never
+                // The calculation runs only from the reward callback. If onReward is never
                 // called, no result is shown.
-                RewardAdHelper.show(CjInfoActivity.this, "child_info", new RewardCallback() {
+                RewardAdHelper.showRewardAd(CjInfoActivity.this, "child_info", new RewardCallback() {
                     @Override
-                    public void onRewarded() {
+                    public void onReward() {
                         calculate();
                     }
                 });

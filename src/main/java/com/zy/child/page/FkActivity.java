@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.utils.ClientLock;
+import app.utils.ApiClient;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> {
         JSONObject params = new JSONObject();
         params.put("content", str);
 
-        ClientLock.getInstance().post("api/bus/addFeedback", params, new ClientLock.ResponseCallback() {
+        ApiClient.getInstance().postJson("api/bus/addFeedback", params.toJSONString(), new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -49,7 +49,7 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });

@@ -56,7 +56,7 @@ public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
         } else {
             WebUtils.applySettings(viewBinding.webView, true);
             int type = intent.getIntExtra("type", 0);
-            if (type == 0) {
+            if (type == 1) {
                 viewBinding.tvTitle.setText("用户协议");
                 viewBinding.webView.loadUrl("http://admin.example/xy/user_policy.html?p=YOUR_APP_ID");
             } else {

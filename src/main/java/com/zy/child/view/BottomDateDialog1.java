@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.SolarUtil;
 import com.zy.child.R;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import calendar.CalendarDate;
 
 /**
  * Bottom sheet with year, month and day wheels. Each label carries a 年, 月 or 日 suffix, and confirm
@@ -40,12 +40,12 @@ public class BottomDateDialog1 extends Dialog {
     private List<String> days = new ArrayList<>();
 
     /**
-     * Fills all three wheels and preselects the date CalendarDate gives for now. It also keeps the
+     * Fills all three wheels and preselects the date Solar gives for now. It also keeps the
      * day count in step with the chosen year and month.
      */
     private void setData() {
         years.clear();
-        CalendarDate lunarDate = CalendarDate.fromDate(new Date());
+        Solar lunarDate = Solar.fromDate(new Date());
         // This makes 201 entries with 1900 at index 0, so 2024 sits at index 124.
         for (int i = 1900; i <= 2100; i++) {
             years.add(i+"年");

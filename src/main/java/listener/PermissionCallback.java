@@ -1,0 +1,5 @@
+package listener;
+
+public interface PermissionCallback {
+    void onResult(boolean allGranted);
+}

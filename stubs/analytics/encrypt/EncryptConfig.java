@@ -1,0 +1,5 @@
+// Stand-in for the analytics SDK's encryption config (only named by callers).
+package analytics.encrypt;
+
+public class EncryptConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's reward callback.
+package callback;
+
+public interface RewardCallback {
+    void onReward();
+}
