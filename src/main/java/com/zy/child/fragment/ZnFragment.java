@@ -53,7 +53,7 @@ public class ZnFragment extends BaseLazyFragment<FragmentZnBinding> {
             ItemZnListBinding item = ItemZnListBinding.inflate(getLayoutInflater(), viewBinding.llList, true);
             item.tvName.setText(bean.title);
             // 摘要：正文纯文本的前30个字
-            String text = HtmlCompat.fromHtml(bean.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim();
+            String text = HtmlCompat.fromHtml(bean.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().replace("\n", "");
             item.tvContent.setText(text.length() > 30 ? text.substring(0, 30) + "…" : text);
             item.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
