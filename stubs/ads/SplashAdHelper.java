@@ -11,7 +11,6 @@ import callback.AdCallback;
 public class SplashAdHelper {
     private static boolean loaded;
     private static boolean shown;
-    private static FrameLayout container;
 
     public static void load(Activity activity) {
         loaded = true;
@@ -28,7 +27,6 @@ public class SplashAdHelper {
             return;
         }
         shown = true;
-        container = adContainer;
         adContainer.removeAllViews();
         TextView tv = new TextView(activity);
         tv.setText("开屏广告");
@@ -43,7 +41,6 @@ public class SplashAdHelper {
     }
 
     public static void release() {
-        container = null;
         loaded = false;
         shown = false;
     }
