@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 public class ApiClient {
 
-    public String baseUrl = "http://aliv18.data.moji.com/";
+    public String baseUrl = "https://aliv18.data.moji.com/";
 
     public OkHttpClient httpClient;
     public static volatile ApiClient instance;
@@ -108,9 +108,13 @@ public class ApiClient {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
+                try {
+                    String rsult = response.body().string();
 
-                notifySuccess(callback, rsult);
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
             }
 
             @Override
@@ -133,8 +137,12 @@ public class ApiClient {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
-                notifySuccess(callback, rsult);
+                try {
+                    String rsult = response.body().string();
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
             }
 
             @Override
@@ -169,9 +177,13 @@ public class ApiClient {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
+                try {
+                    String rsult = response.body().string();
 
-                notifySuccess(callback, rsult);
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
             }
 
             @Override
@@ -196,9 +208,13 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
+                try {
+                    String rsult = response.body().string();
 
-                notifySuccess(callback, rsult);
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
             }
 
             @Override
@@ -229,9 +245,13 @@ public class ApiClient {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
+                try {
+                    String rsult = response.body().string();
 
-                notifySuccess(callback, rsult);
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
             }
 
             @Override
@@ -259,8 +279,12 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String rsult = response.body().string();
-                notifySuccess(callback, rsult);
+                try {
+                    String rsult = response.body().string();
+                    notifySuccess(callback, rsult);
+                } catch (IOException e) {
+                    notifyError(callback, e.getMessage());
+                }
 
             }
 
@@ -291,6 +315,8 @@ public class ApiClient {
                 public void run() {
                     if (!TextUtils.isEmpty(response)) {
                         callback.onSuccess(response);
+                    } else {
+                        callback.onError("empty response");
                     }
                 }
             });

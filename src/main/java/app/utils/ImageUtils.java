@@ -52,11 +52,12 @@ public class ImageUtils {
         // 初始化一个URL对象
         URL u = null;
         Bitmap bitmap = null;
+        BufferedInputStream bis = null;
         // Any failure, whether a bad URL, a network error or an undecodable body, is printed and
         // null is returned.
         try {
             u = new URL(url);
-            BufferedInputStream bis = new BufferedInputStream(u.openStream(),1024);
+            bis = new BufferedInputStream(u.openStream(),1024);
             //将图片输入缓存到字节数组
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             //使用缓存进行读取图片
@@ -74,6 +75,14 @@ public class ImageUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 返回请求到的图片
         return bitmap;
@@ -179,16 +188,19 @@ public class ImageUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         File videoFile = new File(videoPath);
         videoFile.exists();
-        // setDataSource throws IllegalArgumentException for a path it cannot open.
-        mmr.setDataSource(videoPath);
         Bitmap fBitmap = null;
-        // Time is in microseconds. This can return null, which leads to a null return.
-        fBitmap = mmr.getFrameAtTime(0);
         try {
-            // release() declares IOException, which is rethrown unchecked.
-            mmr.release();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+            // setDataSource throws IllegalArgumentException for a path it cannot open.
+            mmr.setDataSource(videoPath);
+            // Time is in microseconds. This can return null, which leads to a null return.
+            fBitmap = mmr.getFrameAtTime(0);
+        } finally {
+            try {
+                // release() declares IOException, which is rethrown unchecked.
+                mmr.release();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
         if (fBitmap != null) {
             //sdcard是否存在
@@ -282,11 +294,12 @@ public class ImageUtils {
      */
     public static final Bitmap fetchBitmap(String urlString) {
         Bitmap bitmapImg = null;
+        HttpURLConnection urlConnection = null;
         // Only MalformedURLException and IOException are caught. A non-HTTP URL fails the cast
         // below with ClassCastException, which propagates.
         try {
             URL url = new URL(urlString);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             urlConnection.setDoInput(true);
             urlConnection.connect();
@@ -297,6 +310,10 @@ public class ImageUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return bitmapImg;
     }

@@ -81,7 +81,8 @@ public class ReminderUtils {
             throw new IllegalArgumentException("Target time must be in the future");
         }
 
-        // 每秒回调一次的倒计时
+        // 每秒回调一次的倒计时，先停掉上一个
+        cancelTimer();
         timer=(ScheduleTimer) new ScheduleTimer(delay, 1000,context).start();
     }
 }

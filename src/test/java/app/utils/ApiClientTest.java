@@ -98,6 +98,8 @@ public class ApiClientTest {
         assertEquals("application/json; charset=utf-8", r.getHeader("Content-Type"));
         assertEquals("{\"a\":1}", r.getBody().readUtf8());
         assertEquals("{\"code\":0}", reply.await().ok);
+        // the built-in server is reached over TLS
+        assertTrue(new ApiClient().baseUrl.startsWith("https://"));
     }
 
     @Test

@@ -96,6 +96,8 @@ public class CityAndReminderTest {
         assertEquals("提醒时间到了", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
+        // a second start replaces the first, so one cancel stops both
+        ReminderUtils.scheduleDailyReminder(app, inTwoMinutes());
         ReminderUtils.scheduleDailyReminder(app, inTwoMinutes());
         ReminderUtils.cancelTimer();
         assertNull(ReminderUtils.timer);
