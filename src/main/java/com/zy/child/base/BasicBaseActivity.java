@@ -174,6 +174,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelCountDown();
         viewBinding = null;
         ActivityTracker.onActivityDestroyed(this);
     }

@@ -115,7 +115,12 @@ public class CalculatorActivity extends BasicBaseActivity<ActivityCalBinding> {
         if (!operator.isEmpty() && !startNewInput) {
             calculate();
             operator = "";
-            updateResultView();
+            // An empty input here means calculate() reset after a division by zero.
+            if (currentInput.isEmpty()) {
+                resultText.setText("");
+            } else {
+                updateResultView();
+            }
         }
     }
 

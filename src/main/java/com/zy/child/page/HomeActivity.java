@@ -133,6 +133,12 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        isShowing = true;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         isShowing = false;

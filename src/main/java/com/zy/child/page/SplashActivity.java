@@ -160,6 +160,16 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
         animator.start();
     }
 
+    @Override
+    public void onDestroy() {
+        // Listeners go first, so the cancel neither opens HomeActivity nor shows the dialog.
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static void jumpToHome(SplashActivity activity) {
         activity.gotoNextPage();
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -79,6 +80,18 @@ public class BasicBaseActivityTest {
         assertEquals(1, ticks.stream().filter(t -> t == 0).count());
         assertEquals(0L, (long) ticks.get(ticks.size() - 1));
         assertEquals(0, BasicBaseActivity.totalMillis);
+    }
+
+    @Test
+    public void closingTheScreenStopsItsCountDown() {
+        ActivityController<MinActivity> controller = Robolectric.buildActivity(MinActivity.class).setup();
+        List<Long> ticks = new ArrayList<>();
+        controller.get().setOnTimeDownLitener(ticks::add);
+        controller.get().startCountDown(3000);
+        controller.pause().stop().destroy();
+        idleFor(10);
+        assertTrue(ticks.isEmpty());
+        assertEquals(3000, BasicBaseActivity.totalMillis);
     }
 
     @Test

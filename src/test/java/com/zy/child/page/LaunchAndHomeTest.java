@@ -87,6 +87,16 @@ public class LaunchAndHomeTest {
     }
 
     @Test
+    public void leavingDuringTheBarStopsIt() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        controller.get().onBackPressed();
+        controller.destroy();
+        idle(20);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void laterLaunchKeepsConsentAndLoadsToHome() throws Exception {
         AppFlow.onAgreed();
         assertTrue(PrivacyStore.isAccepted());
