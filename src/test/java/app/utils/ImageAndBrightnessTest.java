@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
 
-/** Issue 8, part 4: ImageSaver, ImageUtils, BlurUtils, BrightnessUtils. */
+/** ImageSaver, ImageUtils, BlurUtils, BrightnessUtils. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageAndBrightnessTest {

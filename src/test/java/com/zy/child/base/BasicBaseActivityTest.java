@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8, part 5: BasicBaseActivity's helpers, on a real screen of the app (MinActivity). */
+/** BasicBaseActivity's helpers, on a real screen of the app (MinActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class BasicBaseActivityTest {
 

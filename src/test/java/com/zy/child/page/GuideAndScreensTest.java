@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import store.PrivacyStore;
 
-/** Issue 6: the Guide and Wd tabs, and the screens opened only by explicit intent. */
+/** The Guide and Wd tabs, and the screens opened only by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndScreensTest {
     private static final String KEYS = "0123456789+-×÷%.=C<";

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import server.FeedbackServer;
 import store.PrivacyStore;
 
-/** Issue 5: the My tab, feedback to the app's server, the ad stand-ins. */
+/** The My tab, feedback to the app's server, the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabAndFeedbackTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Issue 8, part 6: the one-wheel dialogs hand the chosen label over; setData preselects. */
+/** The one-wheel dialogs hand the chosen label over; setData preselects. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelDialogsTest {
 
