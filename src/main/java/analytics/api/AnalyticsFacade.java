@@ -260,8 +260,8 @@ public final class AnalyticsFacade {
         return defaultInstance.isNetworkEnabled();
     }
 
-    public static void addEventListener(EventListener event, ResponseListener responseListenr) {
-        defaultInstance.addEventListener(event, responseListenr);
+    public static void addEventListener(EventListener event, ResponseListener responseListener) {
+        defaultInstance.addEventListener(event, responseListener);
     }
 
     @Nullable
@@ -329,8 +329,8 @@ public final class AnalyticsFacade {
     /**
      * Boxed Long, so a null compiles and is passed through unchanged.
      */
-    public static void setSessionId(Long sesstionId) {
-        defaultInstance.setSessionId(sesstionId);
+    public static void setSessionId(Long sessionId) {
+        defaultInstance.setSessionId(sessionId);
     }
 
     public static void trackObjectWithData(Object obj, JSONObject json) {

@@ -109,9 +109,9 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
+                    String result = response.body().string();
 
-                    notifySuccess(callback, rsult);
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }
@@ -138,8 +138,8 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
-                    notifySuccess(callback, rsult);
+                    String result = response.body().string();
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }
@@ -178,9 +178,9 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
+                    String result = response.body().string();
 
-                    notifySuccess(callback, rsult);
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }
@@ -209,9 +209,9 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
+                    String result = response.body().string();
 
-                    notifySuccess(callback, rsult);
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }
@@ -246,9 +246,9 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
+                    String result = response.body().string();
 
-                    notifySuccess(callback, rsult);
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }
@@ -280,8 +280,8 @@ public class ApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String rsult = response.body().string();
-                    notifySuccess(callback, rsult);
+                    String result = response.body().string();
+                    notifySuccess(callback, result);
                 } catch (IOException e) {
                     notifyError(callback, e.getMessage());
                 }

@@ -16,16 +16,16 @@ public class BrightnessUtils {
      */
     public static boolean isAutoBrightness(Context activity) {
         // Reports manual (false) when the mode setting is missing.
-        boolean automicBrightness = false;
-        ContentResolver aContentResolver = activity.getContentResolver();
+        boolean autoBrightness = false;
+        ContentResolver contentResolver = activity.getContentResolver();
         try {
-            automicBrightness = Settings.System.getInt(aContentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE) ==
+            autoBrightness = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE) ==
                     Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
 
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        return automicBrightness;
+        return autoBrightness;
     }
 
     /**
@@ -36,11 +36,11 @@ public class BrightnessUtils {
      */
     public static int getBrightness(Context activity) {
         int nowBrightnessValue = 0;
-        ContentResolver aContentResolver = activity.getContentResolver();
+        ContentResolver contentResolver = activity.getContentResolver();
 
         try {
             // The system value ranges from 0 to 255.
-            nowBrightnessValue = Settings.System.getInt(aContentResolver, Settings.System.SCREEN_BRIGHTNESS);
+            nowBrightnessValue = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
             // A missing setting is reported as full brightness.

@@ -202,7 +202,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
         centerLoadingDialog.show();
     }
 
-    public void dissmissLoading() {
+    public void dismissLoading() {
         if (centerLoadingDialog != null) {
             centerLoadingDialog.dismiss();
         }
@@ -272,29 +272,29 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
         countDownTimer = new CountDownTimer(totalMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (getTimeDownLitener(com.zy.child.base.BasicBaseActivity.this) != null) {
+                if (getTimeDownListener(BasicBaseActivity.this) != null) {
                     BasicBaseActivity.totalMillis = millisUntilFinished;
-                    getTimeDownLitener(com.zy.child.base.BasicBaseActivity.this).onTimeUpdate(millisUntilFinished);
+                    getTimeDownListener(BasicBaseActivity.this).onTimeUpdate(millisUntilFinished);
                 }
             }
 
             @Override
             public void onFinish() {
-                if (getTimeDownLitener(com.zy.child.base.BasicBaseActivity.this) != null) {
+                if (getTimeDownListener(BasicBaseActivity.this) != null) {
                     BasicBaseActivity.totalMillis = 0;
-                    getTimeDownLitener(com.zy.child.base.BasicBaseActivity.this).onTimeUpdate(0);
+                    getTimeDownListener(BasicBaseActivity.this).onTimeUpdate(0);
                 }
             }
         }.start();
     }
 
-    private TimeDownListener timeDownLitener;
-    public static TimeDownListener getTimeDownLitener(BasicBaseActivity activity) {
-        return activity.timeDownLitener;
+    private TimeDownListener timeDownListener;
+    public static TimeDownListener getTimeDownListener(BasicBaseActivity activity) {
+        return activity.timeDownListener;
     }
 
-    public void setOnTimeDownLitener(TimeDownListener timeDownLitener) {
-        this.timeDownLitener = timeDownLitener;
+    public void setOnTimeDownListener(TimeDownListener timeDownListener) {
+        this.timeDownListener = timeDownListener;
     }
 
     public interface TimeDownListener {

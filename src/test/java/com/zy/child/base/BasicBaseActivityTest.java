@@ -71,7 +71,7 @@ public class BasicBaseActivityTest {
         activity.startCountDown(5000);
         idleFor(1);
         assertEquals(5000, BasicBaseActivity.totalMillis);
-        activity.setOnTimeDownLitener(ticks::add);
+        activity.setOnTimeDownListener(ticks::add);
         // starting again cancels the running timer: one end only
         activity.startCountDown(3000);
         idleFor(10);
@@ -86,7 +86,7 @@ public class BasicBaseActivityTest {
     public void closingTheScreenStopsItsCountDown() {
         ActivityController<MinActivity> controller = Robolectric.buildActivity(MinActivity.class).setup();
         List<Long> ticks = new ArrayList<>();
-        controller.get().setOnTimeDownLitener(ticks::add);
+        controller.get().setOnTimeDownListener(ticks::add);
         controller.get().startCountDown(3000);
         controller.pause().stop().destroy();
         idleFor(10);
@@ -96,12 +96,12 @@ public class BasicBaseActivityTest {
 
     @Test
     public void loadingDialogShowsAndHides() {
-        activity.dissmissLoading();
+        activity.dismissLoading();
         activity.showLoading();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CenterLoadingDialog);
         assertTrue(dialog.isShowing());
-        activity.dissmissLoading();
+        activity.dismissLoading();
         assertFalse(dialog.isShowing());
     }
 
