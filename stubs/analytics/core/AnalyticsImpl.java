@@ -189,7 +189,7 @@ public class AnalyticsImpl implements AnalyticsApi {
     @Override public void setBaseUrl(String baseUrl) { kept.put("baseUrl", baseUrl); }
     @Override public void setConfigUrl(String url) { kept.put("configUrl", url); }
     @Override public void setConfigObject(Object configObject) { kept.put("configObject", configObject); }
-    @Override public void setConfigJson(JSONObject t) { kept.put("configJson", t); }
+    @Override public void setConfigJson(JSONObject config) { kept.put("configJson", config); }
     @Override public void setRemoteConfig(JSONObject remoteConfig) { kept.put("remoteConfig", remoteConfig); }
     @Override public void setCustomAB(JSONObject abJson) { kept.put("customAB", abJson); }
     @Override public void setClientInfo(JSONObject clientInfo) { kept.put("clientInfo", clientInfo); }

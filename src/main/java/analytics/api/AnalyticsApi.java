@@ -290,7 +290,7 @@ public interface AnalyticsApi {
 
     void setSessionConfig(SessionConfig sessionConfig);
 
-    void setConfigJson(JSONObject t);
+    void setConfigJson(JSONObject config);
 
     void removeEventListener(EventListener eventListener);
 

@@ -602,8 +602,8 @@ public final class AnalyticsFacade {
         defaultInstance.setAccount(account);
     }
 
-    public static void setUserProperty(String s, Object s1) {
-        defaultInstance.setUserProperty(s, s1);
+    public static void setUserProperty(String name, Object value) {
+        defaultInstance.setUserProperty(name, value);
     }
 
     public static void setGlobalTag(@NonNull String tag) {
@@ -628,8 +628,8 @@ public final class AnalyticsFacade {
         return defaultInstance.getSdkVersion();
     }
 
-    public static void setChannel(String pCHEmulator) {
-        defaultInstance.setChannel(pCHEmulator);
+    public static void setChannel(String channel) {
+        defaultInstance.setChannel(channel);
     }
 
     public static void resetCache() {

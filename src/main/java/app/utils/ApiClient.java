@@ -62,7 +62,7 @@ public class ApiClient {
     }
 
 
-    public void postMultipart(String u, Map<String, String> params, String picType, File front, File back, File main,
+    public void postMultipart(String url, Map<String, String> params, String picType, File front, File back, File main,
                               final ResultCallback callback) {
 
         if (params != null && params.size() > 0) {
@@ -99,7 +99,7 @@ public class ApiClient {
 
         MultipartBody multipartBody = builder.build();
         Request request = new Request.Builder()
-                .url(baseUrl + u)
+                .url(baseUrl + url)
                 .post(multipartBody)
                 .addHeader("upperKilogramUndergroundIncidentThere", "googleplay")
                 .addHeader("unsafeToday", "1")
@@ -125,13 +125,13 @@ public class ApiClient {
     }
 
 
-    public void postEmptyForm(String u, String firstExtra, String secondExtra, final ResultCallback callback) {
+    public void postEmptyForm(String url, String firstExtra, String secondExtra, final ResultCallback callback) {
 
 
         FormBody formBody = new FormBody.Builder()
                 .build();
         Request request = new Request.Builder()
-                .url(baseUrl + u)
+                .url(baseUrl + url)
                 .post(formBody)
                 .build();
         httpClient.newCall(request).enqueue(new Callback() {
@@ -153,7 +153,7 @@ public class ApiClient {
     }
 
 
-    public void postForm(String u, Map<String, String> params,
+    public void postForm(String url, Map<String, String> params,
                          final ResultCallback callback) {
         if (params != null && params.size() > 0) {
             params.put("cottonMotorbikePicture", "");
@@ -169,7 +169,7 @@ public class ApiClient {
         }
         RequestBody requestBody = builder.build();
         Request request = new Request.Builder()
-                .url(baseUrl + u)
+                .url(baseUrl + url)
                 .post(requestBody)
                 .addHeader("upperKilogramUndergroundIncidentThere", "googleplay")
                 .addHeader("endlessPowder", "")

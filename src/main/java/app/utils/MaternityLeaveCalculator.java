@@ -135,12 +135,12 @@ public class MaternityLeaveCalculator {
         Date startDate = startCal.getTime();
 
         boolean isDifficultBirth = "".equals(difficultBirthNote) || difficultBirth;
-        int multipleBabiesAdditional = isDifficultBirth ? DIFFICULT_BIRTH_DAYS : 0;
+        int difficultBirthAdditional = isDifficultBirth ? DIFFICULT_BIRTH_DAYS : 0;
 
         // 第二个及以上子女的产假天数根据产次增加
         int parityAdditional = Math.max(0, (parity - 1) * PARITY_ADDITIONAL_DAYS);
 
-        int totalDays = BASE_MATERNITY_DAYS + multipleBabiesAdditional + parityAdditional
+        int totalDays = BASE_MATERNITY_DAYS + difficultBirthAdditional + parityAdditional
                 + MATERNITY_HEALTH_BONUS_DAYS;
 
         Calendar endCal = Calendar.getInstance();
@@ -153,9 +153,9 @@ public class MaternityLeaveCalculator {
                 .append("")
                 .append(BASE_MATERNITY_DAYS)
                 .append("");
-        if (multipleBabiesAdditional > 0) {
+        if (difficultBirthAdditional > 0) {
             desc.append(" + ")
-                    .append(multipleBabiesAdditional)
+                    .append(difficultBirthAdditional)
                     .append("");
         }
         if (parityAdditional > 0) {
@@ -169,7 +169,7 @@ public class MaternityLeaveCalculator {
         desc.append(" + ").append(MATERNITY_HEALTH_BONUS_DAYS).append("");
 
         return new LeaveInfo(totalDays, desc.toString(),
-                BASE_MATERNITY_DAYS, multipleBabiesAdditional, parityAdditional,
+                BASE_MATERNITY_DAYS, difficultBirthAdditional, parityAdditional,
                 MATERNITY_HEALTH_BONUS_DAYS, startDate, endDate, DIFFICULT_BIRTH_DAYS);
     }
 

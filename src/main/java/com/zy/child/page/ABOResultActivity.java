@@ -55,8 +55,8 @@ public class ABOResultActivity extends BasicBaseActivity<ActivityAboResultBindin
                     motherBloodDialog = new BottomSelectDialog(ABOResultActivity.this, new BottomSelectDialog.OnViewClickListener() {
 
                         @Override
-                        public void setData(String date) {
-                            viewBinding.tvM.setText(date);
+                        public void setData(String bloodType) {
+                            viewBinding.tvM.setText(bloodType);
                         }
                     });
                 }
@@ -70,8 +70,8 @@ public class ABOResultActivity extends BasicBaseActivity<ActivityAboResultBindin
                     fatherBloodDialog = new BottomSelectDialog(ABOResultActivity.this, new BottomSelectDialog.OnViewClickListener() {
 
                         @Override
-                        public void setData(String date) {
-                            viewBinding.tvB.setText(date);
+                        public void setData(String bloodType) {
+                            viewBinding.tvB.setText(bloodType);
                         }
                     });
                 }

@@ -46,7 +46,7 @@ public class CjInfoActivity extends BasicBaseActivity<ActivityInfoCjBinding> {
     /**
      * Toggled by tvTabSelect4 and passed to the maternity calculation.
      */
-    public boolean flagSelected = false; // 跟踪flag选中状态
+    public boolean difficultBirth = false; // 跟踪难产选中状态
 
     /**
      * Shows only the chosen mode's inputs. Its result panel reappears only if that mode has
@@ -121,7 +121,7 @@ public class CjInfoActivity extends BasicBaseActivity<ActivityInfoCjBinding> {
             // 计算产假
             String birthLeave = birthType == 0 ? "顺产" : "剖腹产";
             MaternityLeaveCalculator.LeaveInfo info = MaternityLeaveCalculator.calculateLeave(Integer.parseInt(startArr[0]), Integer.parseInt(startArr[1]),
-                    Integer.parseInt(startArr[2]), birthLeave, flagSelected, leaveTabIndex);
+                    Integer.parseInt(startArr[2]), birthLeave, difficultBirth, leaveTabIndex);
 
             if (info != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -140,15 +140,15 @@ public class CjInfoActivity extends BasicBaseActivity<ActivityInfoCjBinding> {
                 Toast.makeText(this, "妊娠时长", Toast.LENGTH_SHORT).show();
                 return;
             }
-            int leaveTypeIndex = 0;
+            int pregnancyMonths = 0;
             // Duration tab 0 maps to leave type 0; any other tab maps to type 4.
             if (durationIndex == 0) {
-                leaveTypeIndex = 0;
+                pregnancyMonths = 0;
             } else {
-                leaveTypeIndex = 4;
+                pregnancyMonths = 4;
             }
             MaternityLeaveCalculator.LeaveInfo info = MaternityLeaveCalculator.calculateMiscarriageLeave(Integer.parseInt(startArr[0]), Integer.parseInt(startArr[1]),
-                    Integer.parseInt(startArr[2]), leaveTypeIndex);
+                    Integer.parseInt(startArr[2]), pregnancyMonths);
             if (info != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 viewBinding.llResult1.setVisibility(View.VISIBLE);
@@ -189,14 +189,14 @@ public class CjInfoActivity extends BasicBaseActivity<ActivityInfoCjBinding> {
         viewBinding.tvTabSelect4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!flagSelected) {
-                    flagSelected = true;
+                if (!difficultBirth) {
+                    difficultBirth = true;
                 } else {
-                    flagSelected = false;
+                    difficultBirth = false;
                 }
 
-                viewBinding.tvTabSelect4.setTextColor(flagSelected ? ContextCompat.getColor(CjInfoActivity.this, R.color.color_ffffff) : ContextCompat.getColor(CjInfoActivity.this, R.color.color_000000));
-                viewBinding.tvTabSelect4.setBackgroundResource(flagSelected ? R.drawable.bg_c19aff_ff8d8d_6 : R.drawable.bg_f4f4f4_6);
+                viewBinding.tvTabSelect4.setTextColor(difficultBirth ? ContextCompat.getColor(CjInfoActivity.this, R.color.color_ffffff) : ContextCompat.getColor(CjInfoActivity.this, R.color.color_000000));
+                viewBinding.tvTabSelect4.setBackgroundResource(difficultBirth ? R.drawable.bg_c19aff_ff8d8d_6 : R.drawable.bg_f4f4f4_6);
             }
         });
         viewBinding.tvTabSelect5.setOnClickListener(new View.OnClickListener() {

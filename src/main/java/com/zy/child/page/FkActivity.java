@@ -27,17 +27,17 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> {
      * Sends the text as the "content" field. The screen closes only when the reply parses and its
      * code is 200.
      */
-    public void submitFeedback(String str) {
+    public void submitFeedback(String content) {
         JSONObject params = new JSONObject();
-        params.put("content", str);
+        params.put("content", content);
 
         ApiClient.getInstance().postJson("api/bus/addFeedback", params.toJSONString(), new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
                     Gson g = new Gson();
-                    BaseBean finishBaseBean = g.fromJson(response, BaseBean.class);
-                    if (finishBaseBean.getCode() == 200) {
+                    BaseBean baseBean = g.fromJson(response, BaseBean.class);
+                    if (baseBean.getCode() == 200) {
                         Toast.makeText(FkActivity.this, "反馈成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -89,13 +89,13 @@ public class HomeInfoActivity extends BasicBaseActivity<ActivityInfoHomeBinding>
             viewBinding.tvPrice.setText(result.getAmount() + ".00");
             // The 300-per-month rate in this text is fixed here; only the months, amount and
             // deadline come from the result.
-            String sg = "其中:\n\n" + "    · 补贴月数:" + result.getMonths() + "个月\n" +
+            String detail = "其中:\n\n" + "    · 补贴月数:" + result.getMonths() + "个月\n" +
                     "    · 每月补贴标准:300元\n" +
                     "    · 总补贴金额:300元x" + result.getMonths() +
                     "个月=" + result.getAmount() + "元\n\n" +
                     "补贴将按年发放，直至孩子年满3周岁。\n\n" +
                     "发放截止日期:" + result.getDeadline() + "\n\n";
-            viewBinding.tvTxt.setText(sg);
+            viewBinding.tvTxt.setText(detail);
         }
     }
 }

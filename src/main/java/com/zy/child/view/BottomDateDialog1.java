@@ -45,7 +45,7 @@ public class BottomDateDialog1 extends Dialog {
      */
     private void setData() {
         years.clear();
-        Solar lunarDate = Solar.fromDate(new Date());
+        Solar today = Solar.fromDate(new Date());
         // This makes 201 entries with 1900 at index 0, so 2024 sits at index 124.
         for (int i = 1900; i <= 2100; i++) {
             years.add(i+"年");
@@ -54,7 +54,7 @@ public class BottomDateDialog1 extends Dialog {
         // there are several matches, the last one wins.
         int position = 0;
         for (int i = 0; i < years.size(); i++) {
-            if (years.get(i).equals(lunarDate.getYear()+"年")) {
+            if (years.get(i).equals(today.getYear()+"年")) {
                 position = i;
             }
         }
@@ -75,19 +75,19 @@ public class BottomDateDialog1 extends Dialog {
         }
         int mosIndex = 0;
         for (int i = 0; i < mos.size(); i++) {
-            if (mos.get(i).equals(lunarDate.getMonth()+"月")) {
+            if (mos.get(i).equals(today.getMonth()+"月")) {
                 mosIndex = i;
             }
         }
         tvWheelPicker2.setData(mos);
         // Day count for the starting month; for example, year 2024 and month 2 give 29.
-        int allDay = SolarUtil.getDaysOfMonth(lunarDate.getYear(), lunarDate.getMonth());
+        int allDay = SolarUtil.getDaysOfMonth(today.getYear(), today.getMonth());
         setDays(allDay);
         // Must run after setDays, which rebuilds days; before that the list is empty and the index
         // would stay 0.
         int daysIndex = 0;
         for (int i = 0; i < days.size(); i++) {
-            if (days.get(i).equals(lunarDate.getDay()+"日")) {
+            if (days.get(i).equals(today.getDay()+"日")) {
                 daysIndex = i;
             }
         }

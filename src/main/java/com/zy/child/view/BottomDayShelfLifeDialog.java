@@ -86,19 +86,19 @@ public class BottomDayShelfLifeDialog extends Dialog {
      */
     public void setData (String storageTimeType) {
         if (!TextUtils.isEmpty(storageTimeType)) {
-            int hoIndex = 0;
+            int typeIndex = 0;
             for (int i = 0; i < types.size(); i++) {
                 if (storageTimeType.equals(types.get(i))) {
-                    hoIndex = i;
+                    typeIndex = i;
                 }
             }
-            int finalHoIndex = hoIndex;
+            int finalTypeIndex = typeIndex;
             // Posted so the selection runs after the current UI work, once the wheel's data is in
             // place.
             tvWheelPicker1.post(new Runnable() {
                 @Override
                 public void run() {
-                    tvWheelPicker1.setSelectedItemPosition(finalHoIndex);
+                    tvWheelPicker1.setSelectedItemPosition(finalTypeIndex);
                 }
             });
         }
