@@ -34,9 +34,7 @@ public class ApiClient {
     public Interceptor requestInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            Request request = chain.request();
-            request.url().url().toString();
-            return chain.proceed(request);
+            return chain.proceed(chain.request());
         }
     };
 

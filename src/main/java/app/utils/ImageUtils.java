@@ -186,8 +186,6 @@ public class ImageUtils {
     public static File extractVideoFrame(String videoPath){
         File file=null;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        File videoFile = new File(videoPath);
-        videoFile.exists();
         Bitmap fBitmap = null;
         try {
             // setDataSource throws IllegalArgumentException for a path it cannot open.

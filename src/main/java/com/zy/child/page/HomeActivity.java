@@ -57,17 +57,13 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
         // Only indices 0 to 3 add a fragment, so the list holds four pages in tab order.
         for (int i = 0; i < 5; i++) {
             if (i == 0) {
-                HomeFragment fragment = new HomeFragment();
-                fragments.add(fragment);
+                fragments.add(new HomeFragment());
             } else if (i == 1) {
-                ZnFragment fragment = new ZnFragment();
-                fragments.add(fragment);
+                fragments.add(new ZnFragment());
             } else if (i == 2) {
-                WdFragment fragment = new WdFragment();
-                fragments.add(fragment);
+                fragments.add(new WdFragment());
             } else if (i == 3) {
-                MyFragment fragment = new MyFragment();
-                fragments.add(fragment);
+                fragments.add(new MyFragment());
             }
         }
 

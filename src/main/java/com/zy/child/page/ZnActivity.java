@@ -13,7 +13,6 @@ public class ZnActivity extends BasicBaseActivity<ActivityZnBinding>{
     @Override
     public void initData() {
         Intent intent = getIntent();
-        intent.getStringExtra("title");
         String url = intent.getStringExtra("url");
         viewBinding.tvTitle.setText("办事指南");
 

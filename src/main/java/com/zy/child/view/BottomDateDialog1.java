@@ -129,7 +129,7 @@ public class BottomDateDialog1 extends Dialog {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 if (data.toString().contains("月")) {
-                    int month = Integer.parseInt(data.toString().toString().replace("月",""));
+                    int month = Integer.parseInt(data.toString().replace("月",""));
                     int yearIndex = tvWheelPicker1.getCurrentItemPosition();
                     int year = Integer.parseInt(tvWheelPicker1.getData().get(yearIndex).toString().replace("年",""));
                     int allDay = SolarUtil.getDaysOfMonth(year, month);

@@ -40,8 +40,8 @@ public class BottomDayShelfLifeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_dialog_time_type);
         setCanceledOnTouchOutside(true);
-        TextView tvc = (TextView) findViewById(R.id.tvC);
-        TextView tvq = (TextView) findViewById(R.id.tvQ);
+        TextView tvc = findViewById(R.id.tvC);
+        TextView tvq = findViewById(R.id.tvQ);
         tvWheelPicker1 = findViewById(R.id.tvWheelPicker1);
         tvWheelPicker1.setItemTextSize(50);
         tvWheelPicker1.setItemTextColor(ContextCompat.getColor(activity, R.color.color_ffbfbfbf));
